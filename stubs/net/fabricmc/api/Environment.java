@@ -1,0 +1,6 @@
+package net.fabricmc.api;
+
+// Stand-in for Fabric's side marker.
+public @interface Environment {
+    EnvType value();
+}
