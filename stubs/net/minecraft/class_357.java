@@ -1,6 +1,6 @@
 package net.minecraft;
 
-// Stand-in for Minecraft's slider; the stand-in button is a slider whose click does its action instead.
+// Stand-in for Minecraft's slider, which the stand-in button extends.
 public abstract class class_357 {
     int x, y, width, height;
     private class_2561 message;

@@ -19,7 +19,7 @@ public class KnotClassLoader extends ClassLoader {
 
     public KnotClassLoader(ClassLoader parent) { super(parent); }
 
-    /** Starts Mixin with fabric.mod.json's configs, once the VM has started. */
+    /** Starts Mixin with fabric.mod.json's configs: it can't while the VM starts. */
     private IMixinTransformer transformer() throws IOException, ReflectiveOperationException {
         if (this.transformer != null) return this.transformer;
         MixinBootstrap.init();

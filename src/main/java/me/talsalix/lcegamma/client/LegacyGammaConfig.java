@@ -17,8 +17,8 @@ public class LegacyGammaConfig {
     public int gammaValue = 50;
 
     public static LegacyGammaConfig load() {
-        try (Reader reader = Files.newBufferedReader(FILE)) {
-            return GSON.fromJson(reader, LegacyGammaConfig.class);
+        try {
+            return GSON.fromJson(Files.readString(FILE), LegacyGammaConfig.class);
         } catch (NoSuchFileException e) {
             return new LegacyGammaConfig();
         } catch (IOException e) {

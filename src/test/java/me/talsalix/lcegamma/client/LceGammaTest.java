@@ -11,7 +11,7 @@ import org.lwjgl.glfw.GLFW;
 import net.minecraft.*;
 
 class LceGammaTest {
-    private static final String CONSOLE = "/legacy_console_gamma.json ", LEGACY = "/legacy_gamma.json ";
+    private static final String CONSOLE = "minecraft:shaders/post/legacy_console_gamma.json ", LEGACY = "minecraft:shaders/post/legacy_gamma.json ";
     private static final class_310 game = class_310.start(Path.of("target/game"));
 
     @BeforeEach
