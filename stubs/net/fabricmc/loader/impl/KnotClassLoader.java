@@ -35,11 +35,10 @@ public class KnotClassLoader extends ClassLoader {
 
     protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         Class<?> loaded = this.findLoadedClass(name);
+        if (loaded != null) return loaded;
         var url = this.getResource(name.replace('.', '/') + ".class");
         // This package stays with the parent, where Mixin finds its service.
-        if (loaded != null || url == null || !url.getProtocol().equals("file") || name.startsWith(this.getClass().getPackageName())) {
-            return loaded != null ? loaded : super.loadClass(name, resolve);
-        }
+        if (url == null || !url.getProtocol().equals("file") || name.startsWith(this.getClass().getPackageName())) return super.loadClass(name, resolve);
         try (InputStream in = url.openStream()) {
             byte[] bytes = this.transformer().transformClassBytes(name, name, in.readAllBytes());
             return this.defineClass(name, bytes, 0, bytes.length);
