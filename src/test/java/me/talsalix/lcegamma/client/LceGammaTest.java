@@ -97,11 +97,11 @@ class LceGammaTest {
     }
 
     @Test
-    void legacyEffectRunsOnlyInFramesWhereTheCorrectionMoved() {
+    void legacyEffectRunsInEveryFrameWhileTheCorrectionIsNot1() {
         shows(LEGACY + "loaded at 1000x500\n", "resize 1000 500");
         assertFalse(run("").contains(LEGACY + "ran"));
         shows(LEGACY + "ran at 1000x500", "/gamma 80");
-        assertFalse(run("", "/gamma 80").contains(LEGACY + "ran"));
+        shows(LEGACY + "ran at 1000x500", "");
     }
 
     @Test

@@ -29,7 +29,7 @@ public class PostProcessShaderMixin {
     private class_279 legacyGammaShader;
     
     /**
-     * Starts at 1.0, so while gamma correction stays within 0.001 of 1.0 the shader never runs.
+     * The gamma correction of the last frame the shader ran in.
      */
     @Unique
     private double lastGamma = 1.0;
@@ -72,10 +72,8 @@ public class PostProcessShaderMixin {
         if (this.legacyGammaShader != null) {
             double currentGamma = LceGammaClient.config.getGammaCorrection();
             
-            // Run the shader only when the gamma changed
-            if (Math.abs(currentGamma - this.lastGamma) > 0.001) {
-                // The shader runs only in frames where the value changed. A difference of 0.0005
-                // does not trigger it.
+            // Run the shader in every frame while the correction is not within 0.001 of 1.0
+            if (Math.abs(currentGamma - 1.0) > 0.001) {
                 this.legacyGammaShader.method_1258(this.field_4015.method_1488());
                 this.lastGamma = currentGamma;
             }
